@@ -60,7 +60,7 @@ internal fun deserializeDataViewSummaryDocument(deserializer: Deserializer): Dat
                 // Nested structs are read through the same deserializer, which continues from the
                 // current position in the stream.
                 DESTINATIONTYPEPROPERTIES_DESCRIPTOR.index -> builder.destinationTypeProperties = deserializeDataViewDestinationTypeParamsDocument(deserializer)
-                ERRORINFO_DESCRIPTOR.index -> builder.errorInfo = deserializeDataViewErrorInfoDocument(deserializer)
+                ERRORINFO_DESCRIPTOR.index -> builder.errorInfo = deserializeErrorInfoDocument(deserializer)
                 LASTMODIFIEDTIME_DESCRIPTOR.index -> builder.lastModifiedTime = deserializeLong()
                 PARTITIONCOLUMNS_DESCRIPTOR.index -> builder.partitionColumns =
                     deserializer.deserializeList(PARTITIONCOLUMNS_DESCRIPTOR) {

@@ -6,11 +6,12 @@ import aws.smithy.kotlin.runtime.serde.Deserializer
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 /**
- * Reads the errorInfo object nested in a changeset. Absent keys leave the matching builder field
- * unset.
+ * Reads the errorInfo object nested in a changeset or a data view summary. Absent keys leave the
+ * matching builder field unset.
  */
 internal fun deserializeErrorInfoDocument(deserializer: Deserializer): ErrorInfo {
     val builder = ErrorInfo.Builder()
