@@ -7,7 +7,7 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 public enum class SerialKind { Boolean, Long, String, Timestamp, List, Map, Struct }
 
-public class SdkFieldDescriptor(public val kind: SerialKind, public val serialName: JsonSerialName) {
+public class SdkFieldDescriptor(kind: SerialKind, public val serialName: JsonSerialName) {
     // Set when the descriptor is registered with SdkObjectDescriptor.build; -1 until then.
     public var index: Int = -1
         internal set
