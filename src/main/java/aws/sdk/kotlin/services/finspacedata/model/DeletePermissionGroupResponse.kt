@@ -19,8 +19,7 @@ public class DeletePermissionGroupResponse private constructor(builder: Builder)
 
     override fun hashCode(): Int {
         // A null id hashes to 0. This matches equals, which treats two null ids as equal.
-        var result = permissionGroupId?.hashCode() ?: 0
-        return result
+        return permissionGroupId?.hashCode() ?: 0
     }
 
     override fun equals(other: Any?): Boolean {

@@ -14,8 +14,7 @@ public class DisableUserResponse private constructor(builder: Builder) {
     }
 
     override fun hashCode(): Int {
-        var result = userId?.hashCode() ?: 0
-        return result
+        return userId?.hashCode() ?: 0
     }
 
     override fun equals(other: Any?): Boolean {
